@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft's text: a plain string. */
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+
+    static class_5250 method_43470(String literal) {
+        return new class_5250(literal);
+    }
+}
