@@ -14,10 +14,17 @@ import net.minecraft.class_6544;
 import net.minecraft.class_6880;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 
-@Mixin(class_4766.class) public abstract class NoiseSelector
+@Mixin(class_4766.class) public abstract class NoiseSelector implements DimensionAwareBiomeSource
 {
+	@Unique private class_5321<class_1937> renrenex$dimensionKey;
+
+	@Override public void renrenex$setDimensionKey(class_5321<class_1937> key) { renrenex$dimensionKey = key; }
+
+	@Override public class_5321<class_1937> renrenex$getDimensionKey() { return renrenex$dimensionKey; }
+
 	/**
 	 * Filter out modded dimensions with multidimensional biomes unless global multidimensional biomes option is set to {@code true}
 	 *
@@ -30,8 +37,6 @@ import org.spongepowered.asm.mixin.injection.At;
 	@ModifyReturnValue(method="method_38109", at = @At("RETURN"))
 	private class_6880<class_1959> filterNonOverworldBiomes(class_6880<class_1959> original, int x, int y, int z, class_6544.class_6552 noise)
 	{
-		// The cast assumes this class implements DimensionAwareBiomeSource; otherwise it throws
-		// ClassCastException on every biome lookup.
 		class_5321<class_1937> dimension = ((DimensionAwareBiomeSource)this).renrenex$getDimensionKey();
 		boolean multiD = RenreNex.CONFIG.multidimensional_bands;
 
