@@ -37,12 +37,11 @@ import org.spongepowered.asm.mixin.injection.At;
 	@ModifyReturnValue(method="method_38109", at = @At("RETURN"))
 	private class_6880<class_1959> filterNonOverworldBiomes(class_6880<class_1959> original, int x, int y, int z, class_6544.class_6552 noise)
 	{
-		class_5321<class_1937> dimension = ((DimensionAwareBiomeSource)this).renrenex$getDimensionKey();
-		boolean multiD = RenreNex.CONFIG.multidimensional_bands;
+		class_5321<class_1937> dimension = renrenex$getDimensionKey();
 
 		// A null key means no dimension has been recorded yet, so the original biome is kept, just
 		// as for field_25179 or when multidimensional_bands is on.
-		if (dimension != null && !dimension.equals(class_1937.field_25179) && !multiD)
+		if (dimension != null && !dimension.equals(class_1937.field_25179) && !RenreNex.CONFIG.multidimensional_bands)
 		{
 			// This recomputes climate from the same sampler and coordinates and discards the
 			// original result, costing a second climate evaluation per lookup.
