@@ -15,7 +15,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs J1 to J7: the settings, loaded by the main entrypoint and edited on the screen Mod Menu opens. */
+/** The settings, loaded by the main entrypoint and edited on the screen Mod Menu opens. */
 class SettingsTest {
     private final class_310 client = new class_310(427, 240);
     private final class_437 parent = new class_437(class_2561.method_43470("Mods")) {};

@@ -9,7 +9,7 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs J8 to J10, through the mixins that the stand-in loader has Mixin apply. */
+/** World generation, through the mixins that the stand-in loader has Mixin apply. */
 class WorldGenTest {
     private static final class_6880<class_1959> FIRST = new class_6880<>(new class_1959());
     private static final class_6880<class_1959> SECOND = new class_6880<>(new class_1959());
